@@ -110,8 +110,8 @@ public interface CommunicationControl extends ICallControl,IP2P,ICharge,IPhone2P
                 case 0: result = P2PIncoming; break;
                 case 1: result = P2POutgoing; break;
                 case 2: result = VoIPOut; break;
-                // parse() accepts only 0, 1 and 2; any other value throws
-                // InvalidParameterException.
+                case 3: result = None; break;
+                // Any id outside 0 to 3 throws.
                 default: throw new InvalidParameterException();
             }
             return result;

@@ -33,16 +33,14 @@ public class ValueTypesTest
         for (EProviderListState e : EProviderListState.values()) assertSame(e, EProviderListState.parse(e.getId()));
         for (ECreationState e : ECreationState.values()) assertSame(e, ECreationState.parse(e.getId()));
         for (PhoneVerificationState e : PhoneVerificationState.values()) assertSame(e, PhoneVerificationState.parse(e.getId()));
-        assertSame(ECallType.P2PIncoming, ECallType.parse(0));
-        assertSame(ECallType.P2POutgoing, ECallType.parse(1));
-        assertSame(ECallType.VoIPOut, ECallType.parse(2));
+        for (ECallType e : ECallType.values()) assertSame(e, ECallType.parse(e.getId()));
 
         assertThrows(InvalidParameterException.class, () -> EVCCBState.parse(5));
         assertThrows(InvalidParameterException.class, () -> ECallState.parse(5));
         assertThrows(InvalidParameterException.class, () -> EP2PState.parse(6));
         assertThrows(InvalidParameterException.class, () -> EProviderListState.parse(3));
         assertThrows(InvalidParameterException.class, () -> ECreationState.parse(-1));
-        assertThrows(InvalidParameterException.class, () -> ECallType.parse(ECallType.None.getId()));
+        assertThrows(InvalidParameterException.class, () -> ECallType.parse(4));
         assertNull(PhoneVerificationState.parse(5));
     }
 
