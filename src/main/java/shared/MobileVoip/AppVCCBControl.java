@@ -114,9 +114,9 @@ public class AppVCCBControl implements VCCBControl
         EventDbs.instance.Add(EventDbs.EventType.Application, "Voip base is " + eState.toString());
 
         mVCCBState = eState;
-        Intent iStateChanged = new Intent("com.llamadas123.Value.VCCB_STATE");
+        Intent iStateChanged = new Intent(BROADCASTID_VCCB_STATE);
         // Receivers get the state as its integer id, not its name.
-        iStateChanged.putExtra("com.llamadas123.Value.CURRENT_STATE", eState.getId());
+        iStateChanged.putExtra(VALUE_CURRENT_VCCB_STATE, eState.getId());
         Debug.Trace(this, "SENDING VALUE_CURRENT_VCCB_STATE{%s}", eState.toString());
         // The context from the constructor must be non-null; it is not checked there and is used
         // only here.
